@@ -1,0 +1,74 @@
+package zoo;
+
+import java.io.IOException;
+import java.io.PrintWriter;
+import java.sql.Connection;
+import java.sql.DriverManager;
+import java.sql.Statement;
+
+import javax.servlet.ServletException;
+import javax.servlet.http.HttpServlet;
+import javax.servlet.http.HttpServletRequest;
+import javax.servlet.http.HttpServletResponse;
+import javax.servlet.http.HttpSession;
+
+public class Milou extends HttpServlet {
+
+	Connection conn ;
+
+	String url = "jdbc:oracle:thin:@oracle-host.example:1521:zoodb";
+
+	public void doGet(HttpServletRequest req, HttpServletResponse res) 
+
+		throws ServletException, IOException {
+
+		PrintWriter out = res.getWriter ();
+
+		out.println("<!DOCTYPE HTML PUBLIC \"-//W3C//DTD HTML 4.0 Transitional//EN\">\n" +
+
+				"<html>\n" +
+
+				"<head><title>Milou got a ragging toothache</title></head>\n" + "<body>\n"); 
+
+		HttpSession session = req.getSession(true); 
+		String login = (String) session.getAttribute("login"); 
+		String pwd = (String) session.getAttribute("pwd");
+
+		
+
+		try {
+
+
+			conn = DriverManager.getConnection(url,login,pwd); 
+
+
+				Statement st = conn.createStatement(); 
+
+				// update to insert the tuple to indicate that Milou has a "ragging toothache"
+
+				// in table LesMaladies
+
+				st.executeUpdate("insert into LesMaladies values ('Milou','ragging toothache')");
+
+				
+
+				out.println("<center> <h1> Transaction succeeded </h1></center>");
+				st.close();
+
+				conn.close();
+		}
+
+		catch (Exception e) 
+
+		{ out.println("<center> <h1> Transaction failed </h1></center>"); }
+		
+		out.println("<a href=\"Menu\"> 	<H2> Back to main menu </H2> </a> <br>"+
+		"<a href=\"Index\"> 	<H2> New connection </H2> </a><br>");
+
+	out.println("</body></html>");
+
+	}
+
+	
+
+}
