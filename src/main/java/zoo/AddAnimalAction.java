@@ -6,16 +6,18 @@ import java.sql.Connection;
 import java.sql.DriverManager;
 
 import javax.servlet.ServletException;
+import javax.servlet.annotation.WebServlet;
 import javax.servlet.http.HttpServlet;
 import javax.servlet.http.HttpServletRequest;
 import javax.servlet.http.HttpServletResponse;
 import javax.servlet.http.HttpSession;
 
+@WebServlet("/AddAnimalAction")
 public class AddAnimalAction extends HttpServlet {
 
 	Connection conn ;
 
-	String url = "jdbc:oracle:thin:@oracle-host.example:1521:zoodb";
+	String url = System.getProperty("zoo.url", "jdbc:oracle:thin:@oracle-host.example:1521:zoodb");
 
 	public void doPost(HttpServletRequest req, HttpServletResponse res) 
 
@@ -26,7 +28,7 @@ public class AddAnimalAction extends HttpServlet {
 
 				"<html>\n" +
 
-				"<head><title>Update: an animal got a disease</title></head>\n" + "<body>\n"); 
+				"<head><title>Add a new animal</title></head>\n" + "<body>\n"); 
 
 		HttpSession session = req.getSession(true); 
 		String login = (String) session.getAttribute("login"); 

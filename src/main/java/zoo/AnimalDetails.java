@@ -8,18 +8,20 @@ import java.sql.ResultSet;
 import java.sql.Statement;
 
 import javax.servlet.ServletException;
+import javax.servlet.annotation.WebServlet;
 import javax.servlet.http.HttpServlet;
 import javax.servlet.http.HttpServletRequest;
 import javax.servlet.http.HttpServletResponse;
 import javax.servlet.http.HttpSession;
 
+@WebServlet("/AnimalDetails")
 public class AnimalDetails extends HttpServlet {
 
 	public void doGet(HttpServletRequest req, HttpServletResponse res)
 
 	throws ServletException, IOException {
 
-		String url = "jdbc:oracle:thin:@oracle-host.example:1521:zoodb";
+		String url = System.getProperty("zoo.url", "jdbc:oracle:thin:@oracle-host.example:1521:zoodb");
 
 		PrintWriter out = res.getWriter ();
 

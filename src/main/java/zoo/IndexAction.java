@@ -6,18 +6,20 @@ import java.sql.Connection;
 import java.sql.DriverManager;
 
 import javax.servlet.ServletException;
+import javax.servlet.annotation.WebServlet;
 import javax.servlet.http.HttpServlet;
 import javax.servlet.http.HttpServletRequest;
 import javax.servlet.http.HttpServletResponse;
 import javax.servlet.http.HttpSession;
 
+@WebServlet("/IndexAction")
 public class IndexAction extends HttpServlet {
 
 	String pwd, login ;
 
 	Connection conn = null;
 
-	String url = "jdbc:oracle:thin:@oracle-host.example:1521:zoodb"; 
+	String url = System.getProperty("zoo.url", "jdbc:oracle:thin:@oracle-host.example:1521:zoodb"); 
 
 
 

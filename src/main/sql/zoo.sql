@@ -1,0 +1,28 @@
+-- The zoo's schema and a few sample rows, in SQL that Oracle and PostgreSQL both take.
+create table LesCages (noCage integer primary key, fonction varchar(20));
+create table LesEmployes (nomE varchar(20) primary key, adresse varchar(40));
+create table LesAnimaux (noma varchar(20) primary key, espece varchar(20), pays varchar(20), noCage integer references LesCages);
+create table LesGardiens (noCage integer references LesCages, nomE varchar(20) references LesEmployes, primary key (noCage, nomE));
+create table LesResponsables (noCage integer references LesCages, nomE varchar(20) references LesEmployes, primary key (noCage, nomE));
+create table LesMaladies (noma varchar(20) references LesAnimaux, nomM varchar(30), primary key (noma, nomM));
+insert into LesCages values (1, 'fauves');
+insert into LesCages values (2, 'oiseaux');
+insert into LesCages values (3, 'aquarium');
+insert into LesCages values (4, 'singes');
+insert into LesCages values (5, 'reptiles');
+insert into LesEmployes values ('Scholl', 'Grenoble');
+insert into LesEmployes values ('Lachaise', 'Lyon');
+insert into LesEmployes values ('Dupont', 'Paris');
+insert into LesEmployes values ('Martin', 'Nantes');
+insert into LesAnimaux values ('Milou', 'chien', 'Belgique', 1);
+insert into LesAnimaux values ('Garfield', 'chat', 'USA', 1);
+insert into LesAnimaux values ('Coco', 'perroquet', 'Bresil', 2);
+insert into LesAnimaux values ('Nemo', 'poisson', 'Australie', 3);
+insert into LesGardiens values (1, 'Scholl');
+insert into LesGardiens values (2, 'Scholl');
+insert into LesGardiens values (3, 'Lachaise');
+insert into LesGardiens values (4, 'Martin');
+insert into LesResponsables values (1, 'Dupont');
+insert into LesResponsables values (3, 'Scholl');
+insert into LesResponsables values (4, 'Martin');
+insert into LesMaladies values ('Coco', 'grippe');
