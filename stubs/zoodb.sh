@@ -1,7 +1,6 @@
 #!/usr/bin/env bash
-# Stand-in for the zoo's Oracle server, which can't be had here: a local PostgreSQL cluster
-# with the role and database zoo (password zoo), loaded from src/main/sql/zoo.sql, and a
-# user_tables view in place of Oracle's dictionary view. Run as root; recreates all from scratch.
+# Stand-in for the zoo's Oracle server: a local PostgreSQL database zoo (user zoo, password zoo),
+# made anew from src/main/sql/zoo.sql, with a user_tables view in place of Oracle's. Run as root.
 set -eu
 cd "$(dirname "$0")/.."
 command -v pg_ctlcluster >/dev/null || { apt-get update && apt-get install -y postgresql; }

@@ -1,6 +1,6 @@
--- The zoo's schema and a few sample rows, in SQL that Oracle and PostgreSQL both take.
+-- The zoo's schema and sample rows, for Oracle and PostgreSQL alike.
 create table LesCages (noCage integer primary key, fonction varchar(20));
-create table LesEmployes (nomE varchar(20) primary key, adresse varchar(40));
+create table LesEmployes (nomE varchar(20) primary key);
 create table LesAnimaux (noma varchar(20) primary key, espece varchar(20), pays varchar(20), noCage integer references LesCages);
 create table LesGardiens (noCage integer references LesCages, nomE varchar(20) references LesEmployes, primary key (noCage, nomE));
 create table LesResponsables (noCage integer references LesCages, nomE varchar(20) references LesEmployes, primary key (noCage, nomE));
@@ -10,12 +10,11 @@ insert into LesCages values (2, 'oiseaux');
 insert into LesCages values (3, 'aquarium');
 insert into LesCages values (4, 'singes');
 insert into LesCages values (5, 'reptiles');
-insert into LesEmployes values ('Scholl', 'Grenoble');
-insert into LesEmployes values ('Lachaise', 'Lyon');
-insert into LesEmployes values ('Dupont', 'Paris');
-insert into LesEmployes values ('Martin', 'Nantes');
+insert into LesEmployes values ('Scholl');
+insert into LesEmployes values ('Lachaise');
+insert into LesEmployes values ('Dupont');
+insert into LesEmployes values ('Martin');
 insert into LesAnimaux values ('Milou', 'chien', 'Belgique', 1);
-insert into LesAnimaux values ('Garfield', 'chat', 'USA', 1);
 insert into LesAnimaux values ('Coco', 'perroquet', 'Bresil', 2);
 insert into LesAnimaux values ('Nemo', 'poisson', 'Australie', 3);
 insert into LesGardiens values (1, 'Scholl');
@@ -25,4 +24,3 @@ insert into LesGardiens values (4, 'Martin');
 insert into LesResponsables values (1, 'Dupont');
 insert into LesResponsables values (3, 'Scholl');
 insert into LesResponsables values (4, 'Martin');
-insert into LesMaladies values ('Coco', 'grippe');

@@ -4,6 +4,7 @@ import java.io.IOException;
 import java.io.PrintWriter;
 import java.sql.Connection;
 import java.sql.DriverManager;
+import java.sql.PreparedStatement;
 
 import javax.servlet.ServletException;
 import javax.servlet.annotation.WebServlet;
@@ -40,6 +41,14 @@ public class AddAnimalAction extends HttpServlet {
 
 
 			conn = DriverManager.getConnection(url,login,pwd); 
+			PreparedStatement st = conn.prepareStatement("insert into LesAnimaux values (?, ?, ?, ?)");
+			st.setString(1, req.getParameter("noma"));
+			st.setString(2, req.getParameter("espece"));
+			st.setString(3, req.getParameter("pays"));
+			st.setInt(4, Integer.parseInt(req.getParameter("noCage")));
+			st.executeUpdate();
+			out.println("<center> <h1> Transaction succeeded </h1></center>");
+			st.close();
 
 			conn.close();
 		}

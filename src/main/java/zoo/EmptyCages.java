@@ -4,6 +4,8 @@ import java.io.IOException;
 import java.io.PrintWriter;
 import java.sql.Connection;
 import java.sql.DriverManager;
+import java.sql.ResultSet;
+import java.sql.Statement;
 
 import javax.servlet.ServletException;
 import javax.servlet.annotation.WebServlet;
@@ -40,6 +42,13 @@ public class EmptyCages extends HttpServlet {
 		try{
 
 		conn =  DriverManager.getConnection(url,login,pwd); 
+		Statement st = conn.createStatement();
+		ResultSet rs = st.executeQuery("select c.noCage, c.fonction from LesCages c where not exists (select * from LesAnimaux a where a.noCage = c.noCage)");
+		while(rs.next()){
+		out.println(rs.getString(1)+" "+rs.getString(2)+"<br>");
+		}
+		rs.close();
+		st.close();
 
 		conn.close();
 		}

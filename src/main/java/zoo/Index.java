@@ -13,24 +13,17 @@ import javax.servlet.http.HttpServletResponse;
 public class Index extends HttpServlet {
 
 	public void doGet(HttpServletRequest req, HttpServletResponse res)
-
 		throws ServletException, IOException {
-
 		PrintWriter out = res.getWriter();
-		out.println("<!DOCTYPE HTML PUBLIC \"-//W3C//DTD HTML 3.2//EN\">");
-		out.println("<HTML>");
-		out.println("<HEAD>");
-		out.println("<TITLE>The Zoo (version of 08/04/2010) Login</TITLE>");
-		out.println("</HEAD>");
-		out.println("<BODY>");
-		out.println("<H1> Connection to the Zoo </H1>");
-		out.println("<FORM METHOD=\"post\" ACTION=\"IndexAction\">");
-		out.println("Login: <INPUT TYPE=\"text\" NAME=\"login\"><br>");
-		out.println("Password: <INPUT TYPE=\"password\" NAME=\"pwd\"><br>");
-		out.println("<INPUT TYPE=\"submit\" VALUE=\"Connect\">");
-		out.println("</FORM>");
-		out.println("</BODY>");
-		out.println("</HTML>");
+		out.println("<!DOCTYPE HTML PUBLIC \"-//W3C//DTD HTML 4.0 Transitional//EN\">\n" +
+				"<html>\n" +
+				"<head><title>The Zoo (version of 08/04/2010) Login</title></head>\n" + "<body>\n");
+		out.println("<FORM METHOD=\"post\" ACTION=\"IndexAction\">\n" +
+				"Login: <INPUT TYPE=\"text\" NAME=\"login\"><br>\n" +
+				"Password: <INPUT TYPE=\"password\" NAME=\"pwd\"><br>\n" +
+				"<INPUT TYPE=\"submit\" VALUE=\"Connect\">\n" +
+				"</FORM>");
+		out.println("</body></html>");
 	}
 
 }

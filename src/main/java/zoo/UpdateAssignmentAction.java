@@ -4,6 +4,7 @@ import java.io.IOException;
 import java.io.PrintWriter;
 import java.sql.Connection;
 import java.sql.DriverManager;
+import java.sql.PreparedStatement;
 
 import javax.servlet.ServletException;
 import javax.servlet.annotation.WebServlet;
@@ -41,6 +42,15 @@ public class UpdateAssignmentAction extends HttpServlet {
 
 
 			conn = DriverManager.getConnection(url,login,pwd); 
+			PreparedStatement st = conn.prepareStatement("update LesGardiens set noCage = ? where nomE = ? and noCage = ?");
+			st.setInt(1, Integer.parseInt(req.getParameter("newCage")));
+			st.setString(2, req.getParameter("employee"));
+			st.setInt(3, Integer.parseInt(req.getParameter("cage")));
+			if (st.executeUpdate() > 0)
+				out.println("<center> <h1> Transaction succeeded </h1></center>");
+			else
+				out.println("<center> <h1> Transaction failed </h1></center>");
+			st.close();
 
 			conn.close();
 		}

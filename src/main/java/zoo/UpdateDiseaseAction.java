@@ -4,6 +4,7 @@ import java.io.IOException;
 import java.io.PrintWriter;
 import java.sql.Connection;
 import java.sql.DriverManager;
+import java.sql.PreparedStatement;
 
 import javax.servlet.ServletException;
 import javax.servlet.annotation.WebServlet;
@@ -41,6 +42,12 @@ public class UpdateDiseaseAction extends HttpServlet {
 
 
 			conn = DriverManager.getConnection(url,login,pwd); 
+			PreparedStatement st = conn.prepareStatement("insert into LesMaladies values (?, ?)");
+			st.setString(1, req.getParameter("Aname"));
+			st.setString(2, req.getParameter("disease"));
+			st.executeUpdate();
+			out.println("<center> <h1> Transaction succeeded </h1></center>");
+			st.close();
 
 			conn.close();
 		}
