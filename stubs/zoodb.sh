@@ -3,7 +3,7 @@
 # made anew from src/main/sql/zoo.sql, with a user_tables view in place of Oracle's. Run as root.
 set -eu
 cd "$(dirname "$0")/.."
-command -v pg_ctlcluster >/dev/null || { apt-get update && apt-get install -y postgresql; }
+command -v pg_ctlcluster >/dev/null || { apt-get update && DEBIAN_FRONTEND=noninteractive apt-get install -y postgresql; }
 v=$(ls /usr/lib/postgresql | sort -n | tail -n 1)
 pg_ctlcluster --skip-systemctl-redirect "$v" main status >/dev/null || pg_ctlcluster --skip-systemctl-redirect "$v" main start
 su postgres -c "psql -q -v ON_ERROR_STOP=1" <<'SQL'
