@@ -16,8 +16,6 @@ import javax.servlet.http.HttpSession;
 @WebServlet("/AddAnimalAction")
 public class AddAnimalAction extends HttpServlet {
 
-	Connection conn ;
-
 	String url = System.getProperty("zoo.url", "jdbc:oracle:thin:@oracle-host.example:1521:zoodb");
 
 	public void doPost(HttpServletRequest req, HttpServletResponse res) 
@@ -37,10 +35,9 @@ public class AddAnimalAction extends HttpServlet {
 
 		
 
-		try {
+		try (Connection conn = DriverManager.getConnection(url,login,pwd)) {
 
 
-			conn = DriverManager.getConnection(url,login,pwd); 
 			PreparedStatement st = conn.prepareStatement("insert into LesAnimaux values (?, ?, ?, ?)");
 			st.setString(1, req.getParameter("noma"));
 			st.setString(2, req.getParameter("espece"));

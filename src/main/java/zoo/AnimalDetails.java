@@ -43,9 +43,8 @@ public class AnimalDetails extends HttpServlet {
 
 	    String pwd = (String) session.getAttribute("pwd");
 
-	    try{
+	    try (Connection conn = DriverManager.getConnection(url,login,pwd)) {
 
-		       Connection conn =  DriverManager.getConnection(url,login,pwd); 
 
 		
 

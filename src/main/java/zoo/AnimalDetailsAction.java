@@ -29,8 +29,7 @@ public class AnimalDetailsAction extends HttpServlet {
 		HttpSession session = req.getSession(true);
 		String login = (String) session.getAttribute("login");
 		String pwd = (String) session.getAttribute("pwd");
-		try{
-		Connection conn =  DriverManager.getConnection(url,login,pwd);
+		try (Connection conn = DriverManager.getConnection(url,login,pwd)) {
 		PreparedStatement st = conn.prepareStatement("select * from LesAnimaux where noma = ?");
 		st.setString(1, req.getParameter("Aname"));
 		ResultSet rs = st.executeQuery();

@@ -41,8 +41,7 @@ public class EmployeeDuty extends HttpServlet {
 		HttpSession session = req.getSession(true);
 		String login = (String) session.getAttribute("login");
 		String pwd = (String) session.getAttribute("pwd");
-		try{
-		Connection conn =  DriverManager.getConnection(url,login,pwd);
+		try (Connection conn = DriverManager.getConnection(url,login,pwd)) {
 		PreparedStatement st = conn.prepareStatement("select noCage, fonction from LesCages natural join LesGardiens where nomE = ?");
 		st.setString(1, req.getParameter("employee"));
 		ResultSet rs = st.executeQuery();

@@ -17,8 +17,6 @@ import javax.servlet.http.HttpSession;
 @WebServlet("/EmptyCages")
 public class EmptyCages extends HttpServlet {
 
-	Connection conn ;
-
 	String url = System.getProperty("zoo.url", "jdbc:oracle:thin:@oracle-host.example:1521:zoodb");
 
 	public void doGet(HttpServletRequest req, HttpServletResponse res) 
@@ -39,9 +37,8 @@ public class EmptyCages extends HttpServlet {
 
 		
 
-		try{
+		try (Connection conn = DriverManager.getConnection(url,login,pwd)) {
 
-		conn =  DriverManager.getConnection(url,login,pwd); 
 		Statement st = conn.createStatement();
 		ResultSet rs = st.executeQuery("select c.noCage, c.fonction from LesCages c where not exists (select * from LesAnimaux a where a.noCage = c.noCage)");
 		while(rs.next()){

@@ -15,10 +15,6 @@ import javax.servlet.http.HttpSession;
 @WebServlet("/IndexAction")
 public class IndexAction extends HttpServlet {
 
-	String pwd, login ;
-
-	Connection conn = null;
-
 	String url = System.getProperty("zoo.url", "jdbc:oracle:thin:@oracle-host.example:1521:zoodb"); 
 
 
@@ -45,9 +41,9 @@ public class IndexAction extends HttpServlet {
 
 			out.println("<BODY>");
 
-			login = req.getParameter("login");
+			String login = req.getParameter("login");
 
-			pwd = req.getParameter("pwd");
+			String pwd = req.getParameter("pwd");
 
 			 try{
 
@@ -65,7 +61,7 @@ public class IndexAction extends HttpServlet {
 
 			
 
-			 conn =  DriverManager.getConnection(url,login,pwd);
+			 Connection conn =  DriverManager.getConnection(url,login,pwd);
 
 			    HttpSession session = req.getSession(true);
 

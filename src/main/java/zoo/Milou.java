@@ -16,8 +16,6 @@ import javax.servlet.http.HttpSession;
 @WebServlet("/Milou")
 public class Milou extends HttpServlet {
 
-	Connection conn ;
-
 	String url = System.getProperty("zoo.url", "jdbc:oracle:thin:@oracle-host.example:1521:zoodb");
 
 	public void doGet(HttpServletRequest req, HttpServletResponse res) 
@@ -38,10 +36,9 @@ public class Milou extends HttpServlet {
 
 		
 
-		try {
+		try (Connection conn = DriverManager.getConnection(url,login,pwd)) {
 
 
-			conn = DriverManager.getConnection(url,login,pwd); 
 
 
 				Statement st = conn.createStatement(); 

@@ -28,8 +28,7 @@ public class Scholl extends HttpServlet {
 		HttpSession session = req.getSession(true);
 		String login = (String) session.getAttribute("login");
 		String pwd = (String) session.getAttribute("pwd");
-		try{
-		Connection conn =  DriverManager.getConnection(url,login,pwd);
+		try (Connection conn = DriverManager.getConnection(url,login,pwd)) {
 		Statement st = conn.createStatement();
 		ResultSet rs = st.executeQuery("select noCage, fonction from LesCages natural join LesGardiens where nomE = 'Scholl'");
 		while(rs.next()){

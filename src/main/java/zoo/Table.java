@@ -28,8 +28,7 @@ public class Table extends HttpServlet {
 		HttpSession session = req.getSession(true);
 		String login = (String) session.getAttribute("login");
 		String pwd = (String) session.getAttribute("pwd");
-		try{
-		Connection conn =  DriverManager.getConnection(url,login,pwd);
+		try (Connection conn = DriverManager.getConnection(url,login,pwd)) {
 		Statement st = conn.createStatement();
 		ResultSet rs = st.executeQuery("select table_name from user_tables");
 		while(rs.next()){

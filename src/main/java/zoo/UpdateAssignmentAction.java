@@ -16,8 +16,6 @@ import javax.servlet.http.HttpSession;
 @WebServlet("/UpdateAssignmentAction")
 public class UpdateAssignmentAction extends HttpServlet {
 
-	Connection conn ;
-
 	String url = System.getProperty("zoo.url", "jdbc:oracle:thin:@oracle-host.example:1521:zoodb");
 
 	public void doPost(HttpServletRequest req, HttpServletResponse res) 
@@ -38,10 +36,9 @@ public class UpdateAssignmentAction extends HttpServlet {
 
 		
 
-		try {
+		try (Connection conn = DriverManager.getConnection(url,login,pwd)) {
 
 
-			conn = DriverManager.getConnection(url,login,pwd); 
 			PreparedStatement st = conn.prepareStatement("update LesGardiens set noCage = ? where nomE = ? and noCage = ?");
 			st.setInt(1, Integer.parseInt(req.getParameter("newCage")));
 			st.setString(2, req.getParameter("employee"));

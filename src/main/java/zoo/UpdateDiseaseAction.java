@@ -16,8 +16,6 @@ import javax.servlet.http.HttpSession;
 @WebServlet("/UpdateDiseaseAction")
 public class UpdateDiseaseAction extends HttpServlet {
 
-	Connection conn ;
-
 	String url = System.getProperty("zoo.url", "jdbc:oracle:thin:@oracle-host.example:1521:zoodb");
 
 	public void doPost(HttpServletRequest req, HttpServletResponse res) 
@@ -38,10 +36,9 @@ public class UpdateDiseaseAction extends HttpServlet {
 
 		
 
-		try {
+		try (Connection conn = DriverManager.getConnection(url,login,pwd)) {
 
 
-			conn = DriverManager.getConnection(url,login,pwd); 
 			PreparedStatement st = conn.prepareStatement("insert into LesMaladies values (?, ?)");
 			st.setString(1, req.getParameter("Aname"));
 			st.setString(2, req.getParameter("disease"));

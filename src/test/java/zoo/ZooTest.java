@@ -35,6 +35,14 @@ class ZooTest {
 		client = HttpClient.newBuilder().cookieHandler(new CookieManager()).build();
 		assertTrue(open("IndexAction", "login=zoo&pwd=wrong").contains("Pas de connection"));
 		assertTrue(open("Table", null).contains("Pas de connection"));
+		assertTrue(java.util.stream.IntStream.range(0, 40).parallel().allMatch(i -> {
+			try {
+				ZooTest user = new ZooTest();
+				user.logIn();
+				open("IndexAction", "login=zoo&pwd=wrong");
+				return user.open("Scholl", null).contains("fauves");
+			} catch (Exception e) { return false; }
+		}));
 	}
 
 	@Test
