@@ -40,7 +40,6 @@ public class AnimalDetailsAction extends HttpServlet {
 		}
 		rs.close();
 		st.close();
-		conn.close();
 		}
 		catch (Exception e) {
 		out.println("Pas de connection");}

@@ -50,7 +50,6 @@ public class EmployeeDuty extends HttpServlet {
 		}
 		rs.close();
 		st.close();
-		conn.close();
 		}
 		catch (Exception e) {
 		out.println("Pas de connection");}

@@ -36,7 +36,6 @@ public class GuardsSupervisors extends HttpServlet {
 		}
 		rs.close();
 		st.close();
-		conn.close();
 		}
 		catch (Exception e) {
 		out.println("Pas de connection");}
