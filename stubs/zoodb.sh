@@ -5,7 +5,7 @@ set -eu
 cd "$(dirname "$0")/.."
 command -v pg_ctlcluster >/dev/null || { apt-get update && DEBIAN_FRONTEND=noninteractive apt-get install -y postgresql; }
 v=$(ls /usr/lib/postgresql | sort -n | tail -n 1)
-pg_ctlcluster --skip-systemctl-redirect "$v" main status >/dev/null || pg_ctlcluster --skip-systemctl-redirect "$v" main start
+pg_isready -q || { rm -f /var/lib/postgresql/$v/main/postmaster.pid /run/postgresql/.s.PGSQL.5432.lock; pg_ctlcluster --skip-systemctl-redirect "$v" main start; }
 su postgres -c "psql -q -v ON_ERROR_STOP=1" <<'SQL'
 drop database if exists zoo with (force);
 drop role if exists zoo;
